@@ -1,0 +1,5 @@
+package com.soltelix.mengshou;
+
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+
+}
