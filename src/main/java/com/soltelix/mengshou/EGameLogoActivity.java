@@ -30,6 +30,7 @@ public class EGameLogoActivity extends Activity {
                 instance.runOnUiThread(new Runnable() {  
                     @Override  
                     public void run() {  
+                    	waitTimer.cancel();
                     	Intent it = new Intent();
                     	it.setClass(instance, MonsuAloneActivity.class);
                     	startActivity(it);
@@ -56,6 +57,7 @@ public class EGameLogoActivity extends Activity {
                     @Override  
                     public void run() {  
                         setContentView(R.layout.splash_view);
+						waitTimer.cancel();
 						waitTimer = new Timer();
 						waitTimer.schedule(waitLoginCallbackTask, waitTimeSecends);
                     }  

@@ -28,6 +28,7 @@ public class LaunchTest {
 		assertTrue(app instanceof EGameApplication);
 		assertEquals("init(" + app + ", YOUR_GAME_ID, 10010000)", ShadowLog.getLogsForTag("Fee").get(0).msg);
 
+		long timers = timerThreads();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity logo = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -36,6 +37,7 @@ public class LaunchTest {
 		assertEquals(R.drawable.bl_splash_1136x640, shownDrawable(logo));
 		waitFor(3000);
 		assertTrue(logo.isFinishing());
+		assertEquals(timers, timerThreads());
 
 		Intent next = shadowOf(logo).getNextStartedActivity();
 		assertEquals(MonsuAloneActivity.class.getName(), next.getComponent().getClassName());
@@ -47,6 +49,11 @@ public class LaunchTest {
 		int id = shadowOf(((ImageView) shadowOf(activity).getContentView()).getDrawable()).getCreatedFromResId();
 		Log.i("LaunchTest", "shows " + activity.getResources().getResourceEntryName(id));
 		return id;
+	}
+
+	private static long timerThreads() throws InterruptedException {
+		Thread.sleep(500);
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
 	}
 
 	private static void waitFor(long millis) throws InterruptedException {
