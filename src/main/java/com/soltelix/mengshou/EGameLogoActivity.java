@@ -10,7 +10,7 @@ import java.util.TimerTask;
 
 public class EGameLogoActivity extends Activity {
 	private EGameLogoActivity instance;
-	private int waitTimeSecends = 2000;
+	private int waitTimeMillis = 2000;
 	private Timer waitTimer; 
 	private TimerTask waitLoginCallbackTask;
 	private TimerTask waitControllerCallbackTask;
@@ -46,7 +46,7 @@ public class EGameLogoActivity extends Activity {
                     public void run() {  
                         setContentView(R.layout.controller_view);
 						waitTimer = new Timer();
-						waitTimer.schedule(waitLoginCallbackTask, waitTimeSecends);
+						waitTimer.schedule(waitLoginCallbackTask, waitTimeMillis);
                     }  
                 });  
             }};
@@ -59,12 +59,12 @@ public class EGameLogoActivity extends Activity {
                         setContentView(R.layout.splash_view);
 						waitTimer.cancel();
 						waitTimer = new Timer();
-						waitTimer.schedule(waitLoginCallbackTask, waitTimeSecends);
+						waitTimer.schedule(waitLoginCallbackTask, waitTimeMillis);
                     }  
                 });  
             }};
 			
         waitTimer = new Timer();
-        waitTimer.schedule(waitSplashCallbackTask, waitTimeSecends);
+        waitTimer.schedule(waitSplashCallbackTask, waitTimeMillis);
 	}
 }
