@@ -82,13 +82,13 @@ public class FCUnityBridge {
     }
     
     public static String getTdgaChannel() {
-        String mChannelId = "";
+        String channelId = "";
         try {
-            mChannelId = getActivityMeta().getString("tdgaChannel");
+            channelId = getActivityMeta().getString("tdgaChannel");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return mChannelId;
+        return channelId;
     }
     
     private static Bundle getActivityMeta() throws PackageManager.NameNotFoundException {
